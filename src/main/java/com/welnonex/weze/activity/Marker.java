@@ -1,0 +1,7 @@
+package com.welnonex.weze.activity;
+
+/**
+ * Declares no methods; implementing it only adds a type to test against.
+ */
+public interface Marker {
+}

@@ -20,11 +20,16 @@ public abstract class LooperThread extends Thread {
     protected final void sendDelayed(int commandCurrent, long delay) {
         // Messages sent before the loop is ready are dropped because handler is still null.
         if (handler != null) {
-            Message message = handler.obtainMessage(1);
+            Message message = handler.obtainMessage(commandCurrent);
             message.obj = null;
             handler.sendMessageDelayed(message, delay);
         }
     }
+
+    /**
+     * Runs on this thread for every command but -1.
+     */
+    protected abstract void handleCommand(int cmd, Object obj);
 
     @Override
     public void start() {
@@ -59,6 +64,7 @@ public abstract class LooperThread extends Thread {
                     } else {
                         int cmd = msg.what;
                         Object obj = msg.obj;
+                        handleCommand(cmd, obj);
                     }
                 }
             };

@@ -1,6 +1,7 @@
 package com.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,13 +51,13 @@ public class UtilAPITest {
     @Test
     public void showAdAsksForWhatThePlaceNames() {
         assertEquals(0, UtilAPI.Instance().ShowAD(1));
-        assertEquals(Arrays.asList("HideBanner", "banner type=1 id=YOUR_AD_PLACEMENT_ID_1"), logs("XMAdSdk"));
+        assertEquals(List.of("HideBanner", "banner type=1 id=YOUR_AD_PLACEMENT_ID_1"), logs("XMAdSdk"));
         assertEquals(0, UtilAPI.Instance().ShowAD(5));
-        assertEquals(Arrays.asList("HideBanner", "interstitial type=3 id=YOUR_AD_PLACEMENT_ID_5"), logs("XMAdSdk"));
+        assertEquals(List.of("HideBanner", "interstitial type=3 id=YOUR_AD_PLACEMENT_ID_5"), logs("XMAdSdk"));
         assertEquals(0, UtilAPI.Instance().ShowAD(3));
-        assertEquals(Arrays.asList("interstitial type=4 id=YOUR_AD_PLACEMENT_ID_3"), logs("XMAdSdk"));
+        assertEquals(List.of("interstitial type=4 id=YOUR_AD_PLACEMENT_ID_3"), logs("XMAdSdk"));
         assertEquals(0, UtilAPI.Instance().ShowAD(8));
-        assertEquals(Arrays.asList(), logs("XMAdSdk"));
+        assertEquals(List.of(), logs("XMAdSdk"));
     }
 
     @Test
@@ -71,7 +72,7 @@ public class UtilAPITest {
     @Test
     public void exitGameLogsAndDoExitGameFinishesThenExitsAfter500ms() {
         assertEquals(0, UtilAPI.Instance().ExitGame());
-        assertEquals(Arrays.asList("====================come in this exitGame!!"), logs("GameLog"));
+        assertEquals(List.of("====================come in this exitGame!!"), logs("GameLog"));
 
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -87,7 +88,7 @@ public class UtilAPITest {
         try {
             assertEquals(0, UtilAPI.Instance().DoExitGame());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
-            assertTrue(!activity.isFinishing());
+            assertFalse(activity.isFinishing());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
             fail("the process did not exit");
         } catch (SecurityException e) {
@@ -101,7 +102,7 @@ public class UtilAPITest {
     @Test
     public void weixinPayIsAnsweredUnpaid() {
         UtilAPI.Instance().WeixinPay();
-        assertEquals(Arrays.asList("pay 1: unpaid (billing stand-in)"), logs("SDKControl"));
+        assertEquals(List.of("pay 1: unpaid (billing stand-in)"), logs("SDKControl"));
     }
 
     @Test

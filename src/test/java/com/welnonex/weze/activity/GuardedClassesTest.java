@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
@@ -80,7 +81,7 @@ public class GuardedClassesTest {
 
     public static class FailingService extends PluginService {
         @Override
-        protected android.os.IBinder performBind(Intent intent) {
+        protected IBinder performBind(Intent intent) {
             throw FAILURE;
         }
 
@@ -184,6 +185,7 @@ public class GuardedClassesTest {
     public void errorReporterLogsTheThrowableAndTag() {
         ErrorReporter.report(FAILURE, 2);
         ShadowLog.LogItem item = ShadowLog.getLogsForTag("ErrorReporter").get(0);
+        assertEquals(Log.ERROR, item.type);
         assertSame(FAILURE, item.throwable);
         assertTrue(item.msg.contains("tag 2"));
     }

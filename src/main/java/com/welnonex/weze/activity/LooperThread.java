@@ -62,9 +62,7 @@ public abstract class LooperThread extends Thread {
                     if (msg.what == -1) {
                         Looper.myLooper().quit();
                     } else {
-                        int cmd = msg.what;
-                        Object obj = msg.obj;
-                        handleCommand(cmd, obj);
+                        handleCommand(msg.what, msg.obj);
                     }
                 }
             };
